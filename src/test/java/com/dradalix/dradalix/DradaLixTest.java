@@ -72,7 +72,7 @@ class DradaLixTest {
         assertFalse(Files.readString(file).contains("mymod:bad"));
 
         assertTrue(DradaLixConfig.isValidEntry("a:b, 1,2,3,4,-1"));
-        assertFalse(DradaLixConfig.isValidEntry("a:b,1,2,3,4"));
+        assertFalse(DradaLixConfig.isValidEntry("a:b,1,2,3,4,5,6"));
         assertFalse(DradaLixConfig.isValidEntry("a:b,1,2,3,4,"));
         assertFalse(DradaLixConfig.isValidEntry("ab,1,2,3,4,5"));
         assertFalse(DradaLixConfig.isValidEntry("a:b,1,2,3,4,x"));
