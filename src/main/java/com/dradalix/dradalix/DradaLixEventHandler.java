@@ -52,6 +52,7 @@ public class DradaLixEventHandler {
             double armorToughness  = Double.parseDouble(parts[4].trim());
             double movementSpeed   = Double.parseDouble(parts[5].trim());
 
+            float oldMax = living.m_21233_();
             // Apply each attribute — -1 means "keep the default"
             applyIfValid(living.m_21051_(Attributes.f_22276_),           maxHealth,      "maxHealth");
             applyIfValid(living.m_21051_(Attributes.f_22281_),        attackDamage,   "attackDamage");
@@ -60,7 +61,7 @@ public class DradaLixEventHandler {
             applyIfValid(living.m_21051_(Attributes.f_22279_),       movementSpeed,  "movementSpeed");
 
             // Heal the mob to its new max HP
-            living.m_21153_(living.m_21233_());
+            if (living.m_21233_() != oldMax) living.m_21153_(living.m_21233_());
 
             DradaLix.LOGGER.info("[DradaLix] Buffed {} | HP={} DMG={} Armor={} Toughness={} Speed={}",
                     entityKey,

@@ -60,6 +60,9 @@ class DradaLixTest {
         assertEquals(16, value(wither, f_22281_));
         assertEquals(8, value(wither, f_22284_));
         assertEquals(0.75, value(wither, f_22279_));
+        wither.m_21153_(100);
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(wither, new Level(false)));
+        assertEquals(100, wither.getHealth());
     }
 
     @Test

@@ -18,7 +18,7 @@ public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
 
     public void load(Path file) {
-        file.toAbsolutePath().getParent().toFile().mkdirs();
+        file.getParent().toFile().mkdirs();
         try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().build()) {
             config.load();
             values.forEach(value -> value.load(config));

@@ -4,13 +4,5 @@ package net.minecraftforge.event.entity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-public record EntityJoinLevelEvent(Entity entity, Level level) {
-
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
+public record EntityJoinLevelEvent(Entity getEntity, Level getLevel) {
 }
