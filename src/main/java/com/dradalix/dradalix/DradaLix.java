@@ -4,7 +4,6 @@ import com.mojang.logging.LogUtils;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
 
@@ -19,9 +18,6 @@ public class DradaLix {
     public static final Logger LOGGER = LogUtils.getLogger();
 
     public DradaLix() {
-        // The returned event bus is discarded, so nothing is registered on the mod bus here.
-        FMLJavaModLoadingContext.get().getModEventBus();
-
         // Register our config
         DradaLixConfig.register();
 
